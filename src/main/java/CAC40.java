@@ -21,7 +21,8 @@ public class CAC40 extends PApplet {
   public void setup() {
     size(1024, 768, "processing.core.PGraphics2D");
     background(0);
-    Source = join(loadStrings("http://www.boursorama.com/bourse/indices/france.phtml"), "^ ");
+    String[] page = loadStrings("http://www.boursorama.com/bourse/indices/france.phtml");
+    Source = page == null ? "" : join(page, "^ ");
     font = loadFont("GillSans-200.vlw");
 
     frameRate(30);
@@ -41,9 +42,9 @@ public class CAC40 extends PApplet {
       textSize(14);
       text("A. Martin - 2015", 800, 700);
     }
-    if (titre == false) {
+    if (titre == false && Source.length() > 0) {
       // The character is read before count advances, so the first frame shows index 6300.
-      char charAt = Source.charAt(count);
+      char charAt = Source.charAt(count % Source.length());
       // skip ahead once in the page source after the first characters
       if (count >= 6400 && jump == false) {
         // This runs once: at 6400 count leaps 10001 characters, wrapping by length.

@@ -54,5 +54,10 @@ public class CAC40Test {
     assertEquals(16402 % s.Source.length(), s.count);
     s.draw();
     assertEquals(16403 % s.Source.length(), s.count);
+    s.Source = "CAC";
+    s.draw();
+    System.setProperty("http.proxyPort", "1");
+    s.setup();
+    s.draw();
   }
 }
