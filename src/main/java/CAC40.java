@@ -44,7 +44,7 @@ public class CAC40 extends PApplet {
     }
     if (titre == false && Source.length() > 0) {
       // The character is read before count advances, so the first frame shows index 6300.
-      char charAt = Source.charAt(count % Source.length());
+      char letter = Source.charAt(count % Source.length());
       // skip ahead once in the page source after the first characters
       if (count >= 6400 && jump == false) {
         // This runs once: at 6400 count leaps 10001 characters, wrapping by length.
@@ -59,7 +59,7 @@ public class CAC40 extends PApplet {
       }
 
 
-      fill(charAt, 47, 23, 126);
+      fill(letter, 47, 23, 126);
       noStroke();
       rect(x, 0, 48, height);
 
@@ -69,7 +69,7 @@ public class CAC40 extends PApplet {
       textFont(font);
       textSize(PApplet.parseInt(random(36, 200)));
       fill(237, 188, 7, PApplet.parseInt(random(150, 255)));
-      text(charAt, x, height/2+36);
+      text(letter, x, height/2+36);
     }// fin du jeu
   } //fin draw
   
